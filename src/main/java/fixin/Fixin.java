@@ -14,7 +14,7 @@ public class Fixin {
 	public static String sendMsg(String to,String msg){
 		String re=null;
 		HttpClient client = new HttpClient();
-		client.getHostConfiguration().setHost("106.ihuyi.cn", 443, "https");
+		client.getHostConfiguration().setHost(System.getProperty("fixin.host", "106.ihuyi.cn"), Integer.getInteger("fixin.port", 443), "https");
 		PostMethod post = new PostMethod("/webservice/sms.php?method=Submit");
 		post.addRequestHeader("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");    
         NameValuePair[] op = new NameValuePair[]{
@@ -26,6 +26,7 @@ public class Fixin {
 		try {
 			client.executeMethod(post);
 			post.getStatusLine();
+			post.getStatusCode();
 	        String result = post.getResponseBodyAsString();
 	        // the service answers with XML; the result code is in the <code> element
 	        Document doc=Jsoup.parse(result);
@@ -37,7 +38,6 @@ public class Fixin {
 			e.printStackTrace();
 		}
 		post.getResponseHeaders();
-		post.getStatusCode();
 		post.releaseConnection();
 		return re;
 	}
