@@ -25,8 +25,6 @@ public class Fixin {
         post.setRequestBody(op);
 		try {
 			client.executeMethod(post);
-			post.getStatusLine();
-			post.getStatusCode();
 	        String result = post.getResponseBodyAsString();
 	        // the service answers with XML; the result code is in the <code> element
 	        Document doc=Jsoup.parse(result);
@@ -37,7 +35,6 @@ public class Fixin {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		post.getResponseHeaders();
 		post.releaseConnection();
 		return re;
 	}
